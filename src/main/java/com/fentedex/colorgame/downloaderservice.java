@@ -1,0 +1,11 @@
+package com.fentedex.colorgame;
+
+/**
+ * A downloader service module. Its code is not in this repository; only the process globals that
+ * main.initializeProcessGlobals runs are here, and they hold nothing.
+ */
+public class downloaderservice {
+    public static String _process_globals() throws Exception {
+        return "";
+    }
+}

@@ -1,0 +1,26 @@
+package com.fentedex.colorgame;
+
+/**
+ * The frame download page, which choosecostume starts by the name "DownloadFrame". Its code is not
+ * in this repository: the screen opens, and mostCurrent keeps it while it is resumed, for
+ * main.isAnyActivityVisible.
+ */
+public class downloadframe extends android.app.Activity {
+    public static downloadframe mostCurrent;
+
+    public static String _process_globals() throws Exception {
+        return "";
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        mostCurrent = this;
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        mostCurrent = null;
+    }
+}

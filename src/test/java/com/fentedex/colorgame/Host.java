@@ -1,0 +1,70 @@
+package com.fentedex.colorgame;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.os.Looper;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.time.Duration;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+/**
+ * Test helper that plays the host's part: a fresh process for each test (the module statics
+ * outlive a Robolectric test), the user's answer to the permission request, the media lengths a
+ * device would decode, and the passing of time on the main looper.
+ */
+final class Host {
+    static final String[] MODULES = {"main", "belzgame", "bucketgame", "choosecostume", "repeatpurchase",
+            "rainbowgame", "addownloader", "adverdatadownloader", "checkavailableadtype",
+            "versioncheckdatadownloader"};
+
+    private Host() {
+    }
+
+    /** Forgets every module's process state, as a new process would start. */
+    static void newProcess() throws Exception {
+        for (String module : MODULES) {
+            for (Field f : Class.forName("com.fentedex.colorgame." + module).getDeclaredFields()) {
+                if (!Modifier.isStatic(f.getModifiers()) || Modifier.isFinal(f.getModifiers()))
+                    continue;
+                f.setAccessible(true);
+                if (f.getName().equals("processBA") || f.getName().equals("mostCurrent")
+                        || f.getName().equals("previousOne"))
+                    f.set(null, null);
+                else if (f.getName().equals("isFirst"))
+                    f.set(null, true);
+                else if (f.getName().equals("processGlobalsRun"))
+                    f.set(null, false);
+            }
+        }
+        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(3000, 0));
+    }
+
+    static void grantStorage() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    /** Starts the launcher activity as a device would and runs its first layout and create. */
+    static ActivityController<main> startMain() {
+        ActivityController<main> controller = Robolectric.buildActivity(main.class).setup();
+        idle(100);
+        return controller;
+    }
+
+    static <T extends Activity> ActivityController<T> start(Class<T> activity) {
+        ActivityController<T> controller = Robolectric.buildActivity(activity).setup();
+        idle(100);
+        return controller;
+    }
+
+    static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+}
