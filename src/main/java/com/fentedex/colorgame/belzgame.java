@@ -1536,7 +1536,7 @@ mostCurrent._btgreen.setEnabled(Common.False);
 mostCurrent._btpurpel.setEnabled(Common.False);
 mostCurrent._btnili.setEnabled(Common.False);
 mostCurrent._btblue.setEnabled(Common.False);
-mostCurrent._btgreen.setEnabled(Common.True);
+mostCurrent._btred.setEnabled(Common.True);
 mostCurrent._btyellow.setEnabled(Common.False);
 mostCurrent._btorange.setEnabled(Common.False);
 mostCurrent._btred2.setEnabled(Common.False);
