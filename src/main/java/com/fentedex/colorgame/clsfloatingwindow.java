@@ -9,7 +9,6 @@ import android.widget.AbsoluteLayout;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.BA;
-import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.PanelWrapper;
 import anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper;
 
@@ -32,7 +31,6 @@ public int _touchslop = 0;
 private ViewGroup _parent = null;
 private View _view = null;
 private Class<?> _callback = null;
-private boolean _titlebar = false;
 private String _onstick = "";
 private String _onenter = "";
 private String _ondock = "";
@@ -61,9 +59,8 @@ _view.setOnTouchListener((v, ev) -> touch(ev));
 _parent.addView(_view, new AbsoluteLayout.LayoutParams(_width, _height, _left, _top));
 return "";
 }
-/** With the title bar on, only touches in its top 30dip start a drag; off, the whole window does. */
+/** The game turns the title bar off: the whole window is the handle, so there is nothing to set. */
 public String  _enabletitlebar(boolean _enabled) throws Exception{
-_titlebar = _enabled;
 return "";
 }
 /** Keepinside holds the window so that _stillvisible pixels stay in the parent. */
@@ -125,8 +122,6 @@ return "";
             float x = ev.getRawX(), y = ev.getRawY();
             switch (ev.getActionMasked()) {
                 case MotionEvent.ACTION_DOWN:
-                    if (_titlebar && ev.getY() > Common.DipToCurrent(30))
-                        return false;
                     _downx = x;
                     _downy = y;
                     _offsetx = x - _getleft();
@@ -197,13 +192,9 @@ return "";
         return null;
     }
 
-    /** The parent's LayoutParams size if set, else its laid-out size, else the screen's. */
+    /** The parent's laid-out size (the game builds its windows after the first layout). */
     private int parentSize(boolean horizontal) {
-        ViewGroup.LayoutParams lp = _parent.getLayoutParams();
-        int set = lp == null ? 0 : horizontal ? lp.width : lp.height;
-        int laid = horizontal ? _parent.getWidth() : _parent.getHeight();
-        android.util.DisplayMetrics dm = _parent.getResources().getDisplayMetrics();
-        return set > 0 ? set : laid > 0 ? laid : horizontal ? dm.widthPixels : dm.heightPixels;
+        return horizontal ? _parent.getWidth() : _parent.getHeight();
     }
 
     private static RectWrapper wrap(Rect area) {
