@@ -25,12 +25,16 @@ public class JavaObject extends AbsObjectWrapper<Object> {
         throw new NoSuchMethodException(className + " constructor with " + args.length + " arguments");
     }
 
-    /** Calls the public method of that name whose parameters accept the arguments; null args = none. */
+    /**
+     * Calls the public method of that name whose parameters accept the arguments; null args = none.
+     * A String given for an enum parameter is taken as the constant's name, as B4X's JavaObject does.
+     */
     public Object RunMethod(String name, Object[] args) throws Exception {
         args = args == null ? new Object[0] : args;
         Object target = getObject();
         for (Method m : target.getClass().getMethods()) {
             if (m.getName().equals(name) && matches(m.getParameterTypes(), args)) {
+                args = enums(m.getParameterTypes(), args);
                 try {
                     try {
                         return m.invoke(target, args);
@@ -58,10 +62,21 @@ public class JavaObject extends AbsObjectWrapper<Object> {
             return false;
         for (int i = 0; i < types.length; i++) {
             Class<?> t = types[i].isPrimitive() ? boxed(types[i]) : types[i];
-            if (args[i] == null ? types[i].isPrimitive() : !t.isInstance(args[i]))
+            if (args[i] == null ? types[i].isPrimitive()
+                    : !t.isInstance(args[i]) && !(t.isEnum() && args[i] instanceof String))
                 return false;
         }
         return true;
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static Object[] enums(Class<?>[] types, Object[] args) {
+        Object[] out = args.clone();
+        for (int i = 0; i < types.length; i++) {
+            if (types[i].isEnum() && out[i] instanceof String)
+                out[i] = Enum.valueOf((Class<? extends Enum>) types[i], (String) out[i]);
+        }
+        return out;
     }
 
     private static Class<?> boxed(Class<?> primitive) {
