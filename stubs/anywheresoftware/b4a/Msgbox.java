@@ -5,34 +5,44 @@ package anywheresoftware.b4a;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Looper;
+import android.os.Message;
+import android.os.MessageQueue;
+
+import java.lang.reflect.Method;
 
 public class Msgbox {
     public static boolean isDismissing;
     private static Dialog current;
 
-    private static class ModalExit extends RuntimeException {
-    }
-
+    /**
+     * Shows the dialog and handles the main thread's messages until it is dismissed. The loop
+     * takes them from the queue itself (MessageQueue.next, as the B4A runtime does), so it ends
+     * without an exception passing through the looper.
+     */
     public static void showModal(Dialog dialog) {
+        final boolean[] closed = {false};
         dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             public void onDismiss(DialogInterface d) {
-                BA.handler.post(new Runnable() {
-                    public void run() {
-                        throw new ModalExit();
-                    }
-                });
+                closed[0] = true;
             }
         });
         current = dialog;
         dialog.show();
         try {
-            Looper.loop();
-        } catch (RuntimeException e) {
-            Throwable t = e;
-            while (t != null && !(t instanceof ModalExit))
-                t = t.getCause();
-            if (t == null)
-                throw e;
+            MessageQueue queue = Looper.myQueue();
+            Method next = MessageQueue.class.getDeclaredMethod("next");
+            next.setAccessible(true);
+            while (!closed[0]) {
+                Message msg = (Message) next.invoke(queue);
+                if (msg == null)
+                    return;
+                msg.getTarget().dispatchMessage(msg);
+            }
+        } catch (java.lang.reflect.InvocationTargetException e) {
+            throw e.getCause() instanceof RuntimeException ? (RuntimeException) e.getCause()
+                    : new RuntimeException(e.getCause());
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
         } finally {
             current = null;
         }
