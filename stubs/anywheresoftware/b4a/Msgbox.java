@@ -16,7 +16,7 @@ public class Msgbox {
 
     /**
      * Shows the dialog and handles the main thread's messages until it is dismissed. The loop
-     * takes them from the queue itself (MessageQueue.next, as the B4A runtime does), so it ends
+     * takes them from the queue itself (MessageQueue.next), so it ends
      * without an exception passing through the looper.
      */
     public static void showModal(Dialog dialog) {
