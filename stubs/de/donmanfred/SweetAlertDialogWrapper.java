@@ -70,8 +70,10 @@ public class SweetAlertDialogWrapper {
         return this;
     }
 
+    /** As in the library, giving the cancel button a text shows it. */
     public SweetAlertDialogWrapper withCancelText(String text) {
         cancelText = text;
+        showCancel = true;
         return this;
     }
 
