@@ -44,6 +44,10 @@ final class Host {
                     f.set(null, false);
             }
         }
+        // Sub calls still waiting for a service to start belong to the old process too.
+        Field calls = Class.forName("anywheresoftware.b4a.objects.ServiceHelper$StarterHelper").getDeclaredField("waitingCalls");
+        calls.setAccessible(true);
+        ((java.util.Map<?, ?>) calls.get(null)).clear();
         ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(3000, 0));
     }
 
