@@ -731,13 +731,13 @@ _x_2 = 0;
 _y_2 = 0;
 _z_y = new String[(int) (0)];
 java.util.Arrays.fill(_z_y,"");
-// the motion events are read from their string form: the 3rd and 4th fields hold x[0] and y[0]
+// the motion events are read from their string form: the 4th and 5th fields hold x[0] and y[0]
 _w_x = anywheresoftware.b4a.keywords.Common.Regex.Split(",",BA.ObjectToString(_e1));
-_x_1 = (double)(Double.parseDouble(_w_x[(int) (2)].replace("x[0]=","")));
-_y_1 = (double)(Double.parseDouble(_w_x[(int) (3)].replace("y[0]=","")));
+_x_1 = (double)(Double.parseDouble(_w_x[(int) (3)].replace("x[0]=","")));
+_y_1 = (double)(Double.parseDouble(_w_x[(int) (4)].replace("y[0]=","")));
 _z_y = anywheresoftware.b4a.keywords.Common.Regex.Split(",",BA.ObjectToString(_e2));
-_x_2 = (double)(Double.parseDouble(_z_y[(int) (2)].replace("x[0]=","")));
-_y_2 = (double)(Double.parseDouble(_z_y[(int) (3)].replace("y[0]=","")));
+_x_2 = (double)(Double.parseDouble(_z_y[(int) (3)].replace("x[0]=","")));
+_y_2 = (double)(Double.parseDouble(_z_y[(int) (4)].replace("y[0]=","")));
 try {
 // a mostly vertical fling is ignored
 if (anywheresoftware.b4a.keywords.Common.Abs(_y_1-_y_2)>250) { 
