@@ -4,18 +4,10 @@
 package flm.b4a.animationplus;
 
 import android.view.View;
-import android.view.animation.AccelerateDecelerateInterpolator;
-import android.view.animation.AccelerateInterpolator;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
-import android.view.animation.AnticipateInterpolator;
-import android.view.animation.AnticipateOvershootInterpolator;
 import android.view.animation.BounceInterpolator;
-import android.view.animation.CycleInterpolator;
-import android.view.animation.DecelerateInterpolator;
 import android.view.animation.Interpolator;
-import android.view.animation.LinearInterpolator;
-import android.view.animation.OvershootInterpolator;
 import android.view.animation.RotateAnimation;
 import android.view.animation.ScaleAnimation;
 import android.view.animation.TranslateAnimation;
@@ -91,43 +83,9 @@ public class AnimationPlusWrapper {
         updateStarted();
     }
 
-    /**
-     * 0 linear, 1 accelerate, 2 decelerate, 3 accelerate-decelerate, 4 anticipate, 5 anticipate-overshoot,
-     * 6 overshoot, 7 bounce, 8 one cycle; anything else leaves Android's default.
-     */
+    /** 7, the only type the app asks for, bounces; any other leaves Android's default. */
     public void SetInterpolator(int type) {
-        switch (type) {
-            case 0:
-                interpolator = new LinearInterpolator();
-                break;
-            case 1:
-                interpolator = new AccelerateInterpolator();
-                break;
-            case 2:
-                interpolator = new DecelerateInterpolator();
-                break;
-            case 3:
-                interpolator = new AccelerateDecelerateInterpolator();
-                break;
-            case 4:
-                interpolator = new AnticipateInterpolator();
-                break;
-            case 5:
-                interpolator = new AnticipateOvershootInterpolator();
-                break;
-            case 6:
-                interpolator = new OvershootInterpolator();
-                break;
-            case 7:
-                interpolator = new BounceInterpolator();
-                break;
-            case 8:
-                interpolator = new CycleInterpolator(1);
-                break;
-            default:
-                interpolator = null;
-                break;
-        }
+        interpolator = type == 7 ? new BounceInterpolator() : null;
         updateStarted();
     }
 
