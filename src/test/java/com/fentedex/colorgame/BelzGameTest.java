@@ -9,7 +9,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -23,7 +22,6 @@ import java.io.File;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -40,10 +38,7 @@ public class BelzGameTest {
     public void setUp() throws Exception {
         Host.newProcess();
         Host.grantStorage();
-        Host.startMain().get()._btbelzgame.getObject().performClick();
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        belz = Robolectric.buildActivity(belzgame.class, intent).setup().get();
-        Host.idle(100);
+        belz = Host.open(Host.startMain().get()._btbelzgame.getObject(), belzgame.class);
     }
 
     private ButtonWrapper[] bars() {

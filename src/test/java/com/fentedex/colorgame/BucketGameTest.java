@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -17,7 +16,6 @@ import java.io.File;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -31,12 +29,7 @@ public class BucketGameTest {
     public void setUp() throws Exception {
         Host.newProcess();
         Host.grantStorage();
-        main menu = Host.startMain().get();
-        menu._btbucketgame.getObject().performClick();
-        Host.idle(100);
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        game = Robolectric.buildActivity(bucketgame.class, intent).setup().get();
-        Host.idle(100);
+        game = Host.open(Host.startMain().get()._btbucketgame.getObject(), bucketgame.class);
     }
 
     /** The ball tagged {@code tag}: its window is a direct child of the activity's root. */

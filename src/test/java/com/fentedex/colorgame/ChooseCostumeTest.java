@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -27,7 +26,6 @@ import java.util.concurrent.TimeUnit;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
@@ -55,12 +53,7 @@ public class ChooseCostumeTest {
 
     /** The menu's Camera image opens the screen as the program does. */
     private choosecostume open() {
-        Host.startMain().get()._animationcameraview.getObject().performClick();
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        assertEquals(choosecostume.class.getName(), intent.getComponent().getClassName());
-        choosecostume screen = Robolectric.buildActivity(choosecostume.class, intent).setup().get();
-        Host.idle(100);
-        return screen;
+        return Host.open(Host.startMain().get()._animationcameraview.getObject(), choosecostume.class);
     }
 
     private static String shown(choosecostume c) {

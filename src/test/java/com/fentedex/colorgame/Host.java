@@ -1,10 +1,13 @@
 package com.fentedex.colorgame;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
@@ -62,10 +65,14 @@ final class Host {
         return controller;
     }
 
-    static <T extends Activity> ActivityController<T> start(Class<T> activity) {
-        ActivityController<T> controller = Robolectric.buildActivity(activity).setup();
+    /** Clicks a menu view and builds the activity it started, as Android would. */
+    static <T extends Activity> T open(View menuView, Class<T> activity) {
+        menuView.performClick();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(activity.getName(), intent.getComponent().getClassName());
+        T screen = Robolectric.buildActivity(activity, intent).setup().get();
         idle(100);
-        return controller;
+        return screen;
     }
 
     static void idle(long millis) {

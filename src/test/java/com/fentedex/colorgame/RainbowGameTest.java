@@ -6,7 +6,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -17,7 +16,6 @@ import java.io.File;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -46,10 +44,7 @@ public class RainbowGameTest {
 
     /** The menu's RainbowGame button, and the activity it starts built as Android would. */
     private void openFromMenu() {
-        menu._btrainbowgame.getObject().performClick();
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        game = Robolectric.buildActivity(rainbowgame.class, started).setup().get();
-        Host.idle(100);
+        game = Host.open(menu._btrainbowgame.getObject(), rainbowgame.class);
     }
 
     /** Lifts a finger on the panel over bitmap pixel (bx, by); the game scales the bitmap to the panel. */
