@@ -70,7 +70,7 @@ public class SweetAlertDialogWrapper {
         return this;
     }
 
-    /** As in the library, giving the cancel button a text shows it. */
+    /** Giving the cancel button a text shows it: the forced-update dialog sets only the text. */
     public SweetAlertDialogWrapper withCancelText(String text) {
         cancelText = text;
         showCancel = true;
