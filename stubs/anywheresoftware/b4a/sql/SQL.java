@@ -59,6 +59,10 @@ public class SQL {
             return getObject().getString(columnIndex(column));
         }
 
+        public void Close() {
+            getObject().close();
+        }
+
         private int columnIndex(String column) {
             String[] names = getObject().getColumnNames();
             for (int i = 0; i < names.length; i++) {

@@ -255,6 +255,7 @@ _o.SoundEnglish = _c.GetString("obSoundEnglish");
 _images.Put((Object)(_o.ID),(Object)(_o));
  }
  }
+_c.Close();
  }
        catch (Exception e24) {
 			(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e24);
@@ -384,13 +385,17 @@ return _result;
 }
 public static String  _getballoons(BA _ba,String _color) throws Exception{
 SQL.CursorWrapper _c = null;
+String _image = "";
 try {
 _c = new SQL.CursorWrapper();
 _c = (SQL.CursorWrapper)(AbsObjectWrapper.ConvertToWrapper(_c, main._sql1.ExecQuery2("Select obImage From tblObjects where obColor= ? AND obType = 2", new String[]{_color})));
 if (_c.getRowCount()>0) {
 _c.setPosition((int) (0));
-return (_c.GetString("obImage"));
+_image = _c.GetString("obImage");
+_c.Close();
+return _image;
  }else {
+_c.Close();
 return "";
  }
  }
@@ -425,6 +430,7 @@ _cl.SoundEnglish = _c.GetString("SoundEnglish");
 _colors.Put((Object)(_cl.ID),(Object)(_cl));
  }
  }
+_c.Close();
  }
        catch (Exception e26) {
 			(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e26);
@@ -434,13 +440,17 @@ return _colors;
 }
 public static int  _getcolorsound(BA _ba,int _code) throws Exception{
 SQL.CursorWrapper _c = null;
+int _id = 0;
 try {
 _c = new SQL.CursorWrapper();
 _c = (SQL.CursorWrapper)(AbsObjectWrapper.ConvertToWrapper(_c, main._sql1.ExecQuery("Select ID From tblColors where Code= " + BA.NumberToString(_code))));
 if (_c.getRowCount()>0) {
 _c.setPosition((int) (0));
-return (_c.GetInt("ID"));
+_id = _c.GetInt("ID");
+_c.Close();
+return _id;
  }else {
+_c.Close();
 return (int) (-1);
  }
  }
@@ -503,6 +513,7 @@ _o.SoundEnglish = _c.GetString("obSoundEnglish");
 _objects.Put((Object)(_o.ID),(Object)(_o));
  }
  }
+_c.Close();
  }
        catch (Exception e26) {
 			(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e26);
@@ -532,6 +543,7 @@ _p.Picture = _c.GetString("Picture");
 _paints.Put((Object)(_p.ID),(Object)(_p));
  }
  }
+_c.Close();
  }
        catch (Exception e24) {
 			(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e24);
@@ -566,6 +578,7 @@ _cl.Code = _c.GetInt("Code");
 _cl.Image = _c.GetString("Image");
 _cl.Sound = _c.GetString("Sound");
 _cl.SoundEnglish = _c.GetString("SoundEnglish");
+_c.Close();
  }
        catch (Exception e12) {
 			(_ba.processBA != null ? _ba.processBA : _ba).setLastException(e12);
@@ -594,6 +607,7 @@ _s.SettingType = _c.GetInt("type");
 _paints.Put((Object)(_s.ID),(Object)(_s));
  }
  }
+_c.Close();
  }
        catch (Exception e24) {
 			(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e24);
@@ -720,6 +734,7 @@ _cl.SoundEnglish = _c.GetString("SoundEnglish");
 _colors.Put((Object)(_cl.ID),(Object)(_cl));
  }
  }
+_c.Close();
  }
        catch (Exception e26) {
 			(_ba.processBA != null ? _ba.processBA : _ba).setLastException(e26);
@@ -754,11 +769,12 @@ _objects.Put((Object)(_o.ID),(Object)(_o));
  }else {
 _o = null;
  }
+_c.Close();
  }
        catch (Exception e30) {
 			(_ba.processBA != null ? _ba.processBA : _ba).setLastException(e30);
  }
-return _o.Sound;
+return (_o == null ? "" : _o.Sound);
 }
 public static Map  _searchobjects(BA _ba,String _color) throws Exception{
 Map _objects = null;
@@ -788,6 +804,7 @@ _o.SoundEnglish = _c.GetString("obSoundEnglish");
 _objects.Put((Object)(_o.ID),(Object)(_o));
  }
  }
+_c.Close();
  }
        catch (Exception e24) {
 			(_ba.processBA != null ? _ba.processBA : _ba).setLastException(e24);
@@ -822,6 +839,7 @@ _o.SoundEnglish = _c.GetString("obSoundEnglish");
 _objects.Put((Object)(_o.ID),(Object)(_o));
  }
  }
+_c.Close();
  }
        catch (Exception e24) {
 			(_ba.processBA != null ? _ba.processBA : _ba).setLastException(e24);

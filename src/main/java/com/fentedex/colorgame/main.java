@@ -1424,8 +1424,11 @@ public class main extends Activity implements B4AActivity {
         try {
             RandomAccessFile _raf = new RandomAccessFile();
             _raf.Initialize(File.getDirInternal(), "ad-data.txt", true);
-            _pdata = (_posterdata) _raf.ReadObject(0L);
-            _raf.Close();
+            try {
+                _pdata = (_posterdata) _raf.ReadObject(0L);
+            } finally {
+                _raf.Close();
+            }
         } catch (Exception e) {
             processBA.setLastException(e);
             Common.LogImpl("52621451", BA.ObjectToString(Common.LastException(mostCurrent.activityBA)), 0);
@@ -2376,9 +2379,13 @@ public class main extends Activity implements B4AActivity {
                 _optional = BA.ObjectToString(_m.Get("ForceUpdate"));
                 _supdateapkurl = BA.ObjectToString(_m.Get("URL"));
             }
-            // versions are compared with the dots removed
-            if ((int) Double.parseDouble(B4AApplication.getVersionName().replace(".", ""))
-                    < (int) Double.parseDouble(_newversion.replace(".", ""))) {
+            // versions are compared part by part, a missing part counting as 0
+            String[] _current = B4AApplication.getVersionName().split("\\."), _offered = _newversion.split("\\.");
+            int _compare = 0;
+            for (int _k = 0; _compare == 0 && _k < Math.max(_current.length, _offered.length); _k++)
+                _compare = Integer.compare(_k < _current.length ? Integer.parseInt(_current[_k]) : 0,
+                        _k < _offered.length ? Integer.parseInt(_offered[_k]) : 0);
+            if (_compare < 0) {
                 // ForceUpdate "0" shows the optional dialog. Any other value shows the forced
                 // dialog, whose cancel and dismiss handlers finish the activity.
                 if (_optional.equalsIgnoreCase("0")) {

@@ -240,11 +240,12 @@ _showbottomads();
 return "";
 }
 /**
- * Stops playback on any pause and clears _bllockscreen, so a later create does not start the track
- * on its own.
+ * Stops playback and releases the wake lock on any pause, and clears _bllockscreen, so a later
+ * create does not start the track on its own. Resume takes the wake lock again.
  */
 public static String  _activity_pause(boolean _userclosed) throws Exception{
 mostCurrent._tmendmusic.setEnabled(false);
+mostCurrent._f.ReleaseKeepAlive();
 _bllockscreen = false;
 if (mostCurrent._mediaplayer1.IsPlaying()) { 
 mostCurrent._mediaplayer1.Stop();
@@ -283,9 +284,8 @@ mostCurrent._tmkey.setEnabled(true);
 if (true) return true;
  };
  break;
-// Keys other than menu and back are passed on, but they still disarm the end-of-track timer.
+// Keys other than menu and back are passed on.
 default:
-mostCurrent._tmendmusic.setEnabled(false);
 if (true) return false;
  break;
 }
@@ -293,6 +293,7 @@ if (true) return false;
 return false;
 }
 public static String  _activity_resume() throws Exception{
+mostCurrent._f.KeepAlive(processBA,true);
 // If nothing is playing, the next play press reloads the track from the start.
 if (mostCurrent._mediaplayer1.IsPlaying()==false) { 
 _playonce = false;

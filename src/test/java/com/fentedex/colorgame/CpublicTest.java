@@ -88,6 +88,7 @@ public class CpublicTest {
         assertEquals(2, byColor.getSize());
         assertEquals("leaf", ((cpublic._objectstructure) byColor.Get(4)).Name);
         assertEquals("obj_banana.mp3", cpublic._searchid(ba, 3));
+        assertEquals("", cpublic._searchid(ba, 99));
         assertEquals("", cpublic._updateimage(ba, "mine.png", 5));
         assertEquals("", cpublic._updatesound(ba, "mine.mp3", 5));
         cpublic._objectstructure whale = (cpublic._objectstructure) cpublic._searchobjectsbyid(ba, 5).Get(5);
