@@ -1261,7 +1261,8 @@ mostCurrent._mediaplayer1.Stop();
 mostCurrent._btplaymusic.SetBackgroundImageNew(mostCurrent._bmplay.getObject());
  };
  };
-// The new song has 25 notes, indices 0..24.
+// The new song has 25 notes, indices 0..24. Index 25 is read after the last press, so the -1
+// that _hbd_click may have left there is overwritten below.
 _intturn = (int) (25);
 _a[(int) (0)] = 3;
 _a[(int) (1)] = 3;
@@ -1288,6 +1289,7 @@ _a[(int) (21)] = 5;
 _a[(int) (22)] = 4;
 _a[(int) (23)] = 4;
 _a[(int) (24)] = 3;
+_a[(int) (25)] = 0;
 return "";
 }
 public static String  _orange_down() throws Exception{
