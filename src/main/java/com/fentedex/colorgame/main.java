@@ -941,8 +941,9 @@ public class main extends Activity implements B4AActivity {
                     // Delay is in hours; 0 means no delay
                     if (_pdata.Delay != 0) {
                         // Whole days count as 24 hours. For example, 1 day and 6 hours is 30,
-                        // which is at least a Delay of 24, so the ad may show.
-                        if (_period.Hours + _period.Days * 24 < _pdata.Delay) {
+                        // which is at least a Delay of 24, so the ad may show. A whole month or
+                        // year always lets it show.
+                        if (_period.Years == 0 && _period.Months == 0 && _period.Hours + _period.Days * 24 < _pdata.Delay) {
                             return false;
                         }
                         return true;
