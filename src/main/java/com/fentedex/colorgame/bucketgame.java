@@ -1112,8 +1112,8 @@ return "";
 }
 public static String  _showadmobbannerad(String _bannerlocation) throws Exception{
  anywheresoftware.b4a.admobwrapper.AdViewWrapper _admobbanner1 = null;
-anywheresoftware.b4a.admobwrapper.AdViewWrapper.AdRequestBuilderWrapper _adrequestv = null;
-anywheresoftware.b4a.admobwrapper.ConsentManager _mConsentManager = null;
+anywheresoftware.b4a.admobwrapper.AdViewWrapper.AdRequestBuilderWrapper _adrequest = null;
+anywheresoftware.b4a.admobwrapper.ConsentManager _consent = null;
 try { 
 _admobbanner1 = new anywheresoftware.b4a.admobwrapper.AdViewWrapper();
 int _width = 0;
@@ -1145,18 +1145,18 @@ _admobbanner1.Initialize2(mostCurrent.activityBA,"BannerAd",mostCurrent._starter
 ;
 _top = (int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-_height);
 mostCurrent._activity.AddView((android.view.View)(_admobbanner1.getObject()),_left,_top,_width,_height);
-_adrequestv = new anywheresoftware.b4a.admobwrapper.AdViewWrapper.AdRequestBuilderWrapper();
-_adrequestv.Initialize();
-_mConsentManager = mostCurrent._starter._consent;
+_adrequest = new anywheresoftware.b4a.admobwrapper.AdViewWrapper.AdRequestBuilderWrapper();
+_adrequest.Initialize();
+_consent = mostCurrent._starter._consent;
 // Non-personalized ads are requested only for users in or possibly in the EEA who chose that
 // state. An unknown consent state changes nothing in the request.
-if (_mConsentManager.getIsRequestLocationInEeaOrUnknown()) { 
-if (_mConsentManager.getConsentState().equals(_mConsentManager.STATE_NON_PERSONALIZED)) { 
-_adrequestv.NonPersonalizedAds();
- }else if(_mConsentManager.getConsentState().equals(_mConsentManager.STATE_UNKNOWN)) { 
+if (_consent.getIsRequestLocationInEeaOrUnknown()) { 
+if (_consent.getConsentState().equals(_consent.STATE_NON_PERSONALIZED)) { 
+_adrequest.NonPersonalizedAds();
+ }else if(_consent.getConsentState().equals(_consent.STATE_UNKNOWN)) { 
  };
  };
-_admobbanner1.LoadAdWithBuilder(_adrequestv);
+_admobbanner1.LoadAdWithBuilder(_adrequest);
 mostCurrent._cpublic._loadadwithtagforchilddirectedtreatment(mostCurrent.activityBA,_admobbanner1);
  } 
        catch (Exception e33) {

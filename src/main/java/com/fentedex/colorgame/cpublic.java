@@ -366,11 +366,11 @@ return "";
  }
 }
 public static int  _getadmobheight(BA _ba) throws Exception{
-float _Height = 0f;
+float _height = 0f;
 float _heightdip = 0f;
 int _result = 0;
-_Height = Common.GetDeviceLayoutValues(_ba).Height;
-_heightdip = (float) (_Height/(double)Common.GetDeviceLayoutValues(_ba).Scale);
+_height = Common.GetDeviceLayoutValues(_ba).Height;
+_heightdip = (float) (_height/(double)Common.GetDeviceLayoutValues(_ba).Scale);
 if (_heightdip<=400) {
 // smart banner
 _result = Common.DipToCurrent((int) (32));
