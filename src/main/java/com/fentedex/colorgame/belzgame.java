@@ -407,7 +407,7 @@ public anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _bmpwoo
 public anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _bmpunderbuttons = null;
 public anywheresoftware.b4a.audio.SoundPoolWrapper _sp = null;
 /**
- * SoundPool load ids indexed by bar tag. Only slots 0..7 are filled, in _belzzz.
+ * SoundPool load ids indexed by bar tag. Only slots 0..7 are filled, in _createbelz.
  */
 public static int[] _intsound = null;
 public anywheresoftware.b4a.objects.ButtonWrapper _btred = null;
@@ -629,7 +629,7 @@ mostCurrent._bttrain.Initialize(mostCurrent.activityBA,"train");
 mostCurrent._bttrain.SetBackgroundImageNew(mostCurrent._bmtrain.getObject());
 // The bars and controls are built before the root panel is attached, so they appear together with
 // it.
-_belzzz();
+_createbelz();
 // The root panel fills the activity: 100%x by 100%y.
 mostCurrent._activity.AddView((android.view.View)(mostCurrent._pnlbelz.getObject()),(int) (0),(int) (0),Common.PerXToCurrent((float) (100),mostCurrent.activityBA),Common.PerYToCurrent((float) (100),mostCurrent.activityBA));
 return "";
@@ -688,7 +688,7 @@ return "";
  * Creates and lays out the bar panel and loads one sound per bar. It is called at create and after
  * each finished round, so wrappers, bitmaps and sound ids are created again each time.
  */
-public static String  _belzzz() throws Exception{
+public static String  _createbelz() throws Exception{
 mostCurrent._pnlwood.Initialize(mostCurrent.activityBA,"");
 mostCurrent._bmpwood.InitializeSample(Common.File.getDirAssets(),"bgwood.png",mostCurrent._lv.Width,mostCurrent._lv.Height);
 mostCurrent._pnlwood.SetBackgroundImageNew(mostCurrent._bmpwood.getObject());
@@ -817,14 +817,14 @@ mostCurrent._btgreen.setEnabled(Common.True);
 mostCurrent._btyellow.setEnabled(Common.True);
 mostCurrent._btorange.setEnabled(Common.True);
 mostCurrent._btred2.setEnabled(Common.True);
-// The views are detached and rebuilt by _belzzz, not only re-enabled. This gives every bar its
+// The views are detached and rebuilt by _createbelz, not only re-enabled. This gives every bar its
 // original enabled state and image, and the animation is recreated on the first bar.
 mostCurrent._pnlwood.RemoveAllViews();
 mostCurrent._pnlbelz.RemoveAllViews();
 _bool = Common.False;
 _i = (int) (0);
 mostCurrent._bttrain.SetBackgroundImageNew(mostCurrent._bmtrain.getObject());
-_belzzz();
+_createbelz();
  };
 return "";
 }

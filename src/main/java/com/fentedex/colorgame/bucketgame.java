@@ -492,7 +492,7 @@ public static int[] _temp = null;
 /**
  * Color of each chosen bucket, in the same order as _temp.
  */
-public static String[] _tempii = null;
+public static String[] _bucketcolors = null;
 public static boolean _booltm = false;
 /**
  * Sound ids returned by _sp.Load and later passed to _sp.Play.
@@ -686,18 +686,18 @@ _temp[(int) (2)] = anywheresoftware.b4a.keywords.Common.Rnd((int) (0),mostCurren
  }
 ;
 mostCurrent._xbucket = (com.fentedex.colorgame.cpublic._objectstructure)(mostCurrent._mpbucket.GetValueAt(_temp[(int) (0)]));
-// _tempii[k] selects the pictures for windows 3k to 3k+2 further down and is also the value
+// _bucketcolors[k] selects the pictures for windows 3k to 3k+2 further down and is also the value
 // checked against "black".
-_tempii[(int) (0)] = mostCurrent._xbucket.Color;
+_bucketcolors[(int) (0)] = mostCurrent._xbucket.Color;
 mostCurrent._bmback[(int) (0)].InitializeSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),mostCurrent._xbucket.Image,mostCurrent._lv.Width,mostCurrent._lv.Height);
 mostCurrent._xbucket = (com.fentedex.colorgame.cpublic._objectstructure)(mostCurrent._mpbucket.GetValueAt(_temp[(int) (1)]));
 mostCurrent._bmback[(int) (1)].InitializeSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),mostCurrent._xbucket.Image,mostCurrent._lv.Width,mostCurrent._lv.Height);
-_tempii[(int) (1)] = mostCurrent._xbucket.Color;
+_bucketcolors[(int) (1)] = mostCurrent._xbucket.Color;
 mostCurrent._xbucket = (com.fentedex.colorgame.cpublic._objectstructure)(mostCurrent._mpbucket.GetValueAt(_temp[(int) (2)]));
 mostCurrent._bmback[(int) (2)].InitializeSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),mostCurrent._xbucket.Image,mostCurrent._lv.Width,mostCurrent._lv.Height);
-_tempii[(int) (2)] = mostCurrent._xbucket.Color;
+_bucketcolors[(int) (2)] = mostCurrent._xbucket.Color;
  // A round with a black bucket is discarded and built again
-if ((_tempii[(int) (0)].equals("black") == false) && (_tempii[(int) (1)].equals("black") == false) && (_tempii[(int) (2)].equals("black") == false)) { 
+if ((_bucketcolors[(int) (0)].equals("black") == false) && (_bucketcolors[(int) (1)].equals("black") == false) && (_bucketcolors[(int) (2)].equals("black") == false)) { 
 // Bitmap k goes on pnltotal(k+1), whose tag (1, 4 or 7) is the first tag of the window group with
 // that color.
 mostCurrent._pnltotal1.SetBackgroundImageNew((android.graphics.Bitmap)(mostCurrent._bmback[(int) (0)].getObject()));
@@ -762,7 +762,7 @@ mostCurrent._win[(int) (8)]._move(anywheresoftware.b4a.keywords.Common.PerXToCur
 ;
 // Only the first entry of the _ballgame map is used. Its drawable backs all three windows of that
 // color.
-mostCurrent._mpobject = mostCurrent._cpublic._ballgame(mostCurrent.activityBA,_tempii[(int) (0)]);
+mostCurrent._mpobject = mostCurrent._cpublic._ballgame(mostCurrent.activityBA,_bucketcolors[(int) (0)]);
 mostCurrent._xobject = (com.fentedex.colorgame.cpublic._objectstructure)(mostCurrent._mpobject.GetValueAt((int) (0)));
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _bm = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 _bm.InitializeSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),mostCurrent._xobject.Image,mostCurrent._lv.Width,mostCurrent._lv.Height);
@@ -775,7 +775,7 @@ mostCurrent._win[(int) (1)]._setbackground(_draw.getObject());
 mostCurrent._win[(int) (1)]._settag((Object)(2));
 mostCurrent._win[(int) (2)]._setbackground(_draw.getObject());
 mostCurrent._win[(int) (2)]._settag((Object)(3));
-mostCurrent._mpobject = mostCurrent._cpublic._ballgame(mostCurrent.activityBA,_tempii[(int) (1)]);
+mostCurrent._mpobject = mostCurrent._cpublic._ballgame(mostCurrent.activityBA,_bucketcolors[(int) (1)]);
 mostCurrent._xobject = (com.fentedex.colorgame.cpublic._objectstructure)(mostCurrent._mpobject.GetValueAt((int) (0)));
 _bm = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 _bm.InitializeSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),mostCurrent._xobject.Image,mostCurrent._lv.Width,mostCurrent._lv.Height);
@@ -787,7 +787,7 @@ mostCurrent._win[(int) (4)]._setbackground(_draw.getObject());
 mostCurrent._win[(int) (4)]._settag((Object)(5));
 mostCurrent._win[(int) (5)]._setbackground(_draw.getObject());
 mostCurrent._win[(int) (5)]._settag((Object)(6));
-mostCurrent._mpobject = mostCurrent._cpublic._ballgame(mostCurrent.activityBA,_tempii[(int) (2)]);
+mostCurrent._mpobject = mostCurrent._cpublic._ballgame(mostCurrent.activityBA,_bucketcolors[(int) (2)]);
 mostCurrent._xobject = (com.fentedex.colorgame.cpublic._objectstructure)(mostCurrent._mpobject.GetValueAt((int) (0)));
 _bm = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 _bm.InitializeSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),mostCurrent._xobject.Image,mostCurrent._lv.Width,mostCurrent._lv.Height);
@@ -1034,9 +1034,9 @@ mostCurrent._mpcolor = new anywheresoftware.b4a.objects.collections.Map();
 mostCurrent._mpobject = new anywheresoftware.b4a.objects.collections.Map();
 _temp = new int[(int) (3)];
 ;
-_tempii = new String[(int) (3)];
+_bucketcolors = new String[(int) (3)];
 // Filled with "" so the "black" comparisons never run on a null entry.
-java.util.Arrays.fill(_tempii,"");
+java.util.Arrays.fill(_bucketcolors,"");
 mostCurrent._bmbacktotal = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 mostCurrent._mpbucket = new anywheresoftware.b4a.objects.collections.Map();
 mostCurrent._xbucket = new com.fentedex.colorgame.cpublic._objectstructure();

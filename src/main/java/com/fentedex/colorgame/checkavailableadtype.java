@@ -124,7 +124,7 @@ public static String _callbackfunction = "";
  */
 public static String  _download(anywheresoftware.b4a.objects.collections.Map _links) throws Exception{
 String _url = "";
-httpjob _lj = null;
+httpjob _job = null;
 int _i = 0;
 {
 final int step2 = 1;
@@ -137,12 +137,12 @@ _url = BA.ObjectToString(_links.GetValueAt(_i));
 // _tasks.
 if (_ongoingtasks.ContainsKey((Object)(_url))==anywheresoftware.b4a.keywords.Common.False) { 
 _ongoingtasks.Put((Object)(_url),(Object)(""));
-_lj = new httpjob();
+_job = new httpjob();
 // The URL doubles as the job name, which _jobdone uses to remove the entry from _ongoingtasks.
-_lj._initialize(processBA,_url,getObject());
-_lj._download(_url);
+_job._initialize(processBA,_url,getObject());
+_job._download(_url);
 // The request exists only after _download, so the header has to be set afterwards.
-_lj._getrequest().SetHeader("User-Agent","Mozilla/5.0 (Windows NT 6.1; WOW64; rv:20.0) Gecko/20100101 Firefox/20.0");
+_job._getrequest().SetHeader("User-Agent","Mozilla/5.0 (Windows NT 6.1; WOW64; rv:20.0) Gecko/20100101 Firefox/20.0");
  };
  }
 };

@@ -716,27 +716,27 @@ mostCurrent._pnlpics.AddView((android.view.View)(mostCurrent._imgghab.getObject(
 return "";
 }
 public static String  _gesture_onfling(float _velocityx,float _velocityy,Object _e1,Object _e2) throws Exception{
-String[] _w_x = null;
+String[] _e1parts = null;
 double _x_1 = 0;
 double _y_1 = 0;
-String[] _z_y = null;
+String[] _e2parts = null;
 double _x_2 = 0;
 double _y_2 = 0;
-_w_x = new String[(int) (0)];
-java.util.Arrays.fill(_w_x,"");
+_e1parts = new String[(int) (0)];
+java.util.Arrays.fill(_e1parts,"");
 _x_1 = 0;
 _y_1 = 0;
 _x_2 = 0;
 _y_2 = 0;
-_z_y = new String[(int) (0)];
-java.util.Arrays.fill(_z_y,"");
+_e2parts = new String[(int) (0)];
+java.util.Arrays.fill(_e2parts,"");
 // the motion events are read from their string form: the 4th and 5th fields hold x[0] and y[0]
-_w_x = anywheresoftware.b4a.keywords.Common.Regex.Split(",",BA.ObjectToString(_e1));
-_x_1 = (double)(Double.parseDouble(_w_x[(int) (3)].replace("x[0]=","")));
-_y_1 = (double)(Double.parseDouble(_w_x[(int) (4)].replace("y[0]=","")));
-_z_y = anywheresoftware.b4a.keywords.Common.Regex.Split(",",BA.ObjectToString(_e2));
-_x_2 = (double)(Double.parseDouble(_z_y[(int) (3)].replace("x[0]=","")));
-_y_2 = (double)(Double.parseDouble(_z_y[(int) (4)].replace("y[0]=","")));
+_e1parts = anywheresoftware.b4a.keywords.Common.Regex.Split(",",BA.ObjectToString(_e1));
+_x_1 = (double)(Double.parseDouble(_e1parts[(int) (3)].replace("x[0]=","")));
+_y_1 = (double)(Double.parseDouble(_e1parts[(int) (4)].replace("y[0]=","")));
+_e2parts = anywheresoftware.b4a.keywords.Common.Regex.Split(",",BA.ObjectToString(_e2));
+_x_2 = (double)(Double.parseDouble(_e2parts[(int) (3)].replace("x[0]=","")));
+_y_2 = (double)(Double.parseDouble(_e2parts[(int) (4)].replace("y[0]=","")));
 try {
 // a mostly vertical fling is ignored
 if (anywheresoftware.b4a.keywords.Common.Abs(_y_1-_y_2)>250) { 
