@@ -1085,12 +1085,12 @@ anywheresoftware.b4a.keywords.Common.LogImpl("549479723",BA.ObjectToString(anywh
 return "";
 }
 public static String  _showtapsellbannerad(String _where) throws Exception{
-ir.tapsell.sdk.b4a.Tapsell _tapselladview = null;
+ir.tapsell.sdk.b4a.Tapsell _tapsell = null;
 int _abannerleft = 0;
 anywheresoftware.b4a.objects.PanelWrapper _pnl = null;
 try {
-_tapselladview = new ir.tapsell.sdk.b4a.Tapsell();
-_tapselladview.initialize(mostCurrent.activityBA,mostCurrent._starter._tapselltoken);
+_tapsell = new ir.tapsell.sdk.b4a.Tapsell();
+_tapsell.initialize(mostCurrent.activityBA,mostCurrent._starter._tapselltoken);
 _pnl = new anywheresoftware.b4a.objects.PanelWrapper();
 _pnl.Initialize(mostCurrent.activityBA,"");
 _abannerleft = 0;
@@ -1109,7 +1109,7 @@ _abannerleft = (int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float)
 mostCurrent._activity.AddView((android.view.View)(_pnl.getObject()),_abannerleft,(int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100.0),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (320)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));
 // The banner is filled into _pnl, which is already placed at the bottom edge with a size of
 // 320x50dip.
-_tapselladview.fillBannerAd((android.view.ViewGroup)(_pnl.getObject()),mostCurrent._starter._tapsellbannertoken,(int) (1));
+_tapsell.fillBannerAd((android.view.ViewGroup)(_pnl.getObject()),mostCurrent._starter._tapsellbannertoken,(int) (1));
  } 
        catch (Exception e15) {
 			processBA.setLastException(e15);

@@ -586,12 +586,12 @@ _c.Close();
 return _cl;
 }
 public static Map  _getsetting(BA _ba) throws Exception{
-Map _paints = null;
+Map _settings = null;
 SQL.CursorWrapper _c = null;
 int _i = 0;
 cpublic._settingstructure _s = null;
-_paints = new Map();
-_paints.Initialize();
+_settings = new Map();
+_settings.Initialize();
 try {
 _c = new SQL.CursorWrapper();
 _c = (SQL.CursorWrapper)(AbsObjectWrapper.ConvertToWrapper(_c, main._sql1.ExecQuery("Select * From tblSetting")));
@@ -604,7 +604,7 @@ _s = new cpublic._settingstructure();
 _s.Initialize();
 _s.ID = _c.GetInt("id");
 _s.SettingType = _c.GetInt("type");
-_paints.Put((Object)(_s.ID),(Object)(_s));
+_settings.Put((Object)(_s.ID),(Object)(_s));
  }
  }
 _c.Close();
@@ -613,7 +613,7 @@ _c.Close();
 			(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e24);
 Common.LogImpl("55636124",Common.LastException(_ba).getMessage(),(int) (0));
  }
-return _paints;
+return _settings;
 }
 public static String  _initanalytics(BA _ba) throws Exception{
 if (starter._analytics.IsInitialized()==Common.False) {

@@ -2371,13 +2371,13 @@ public class main extends Activity implements B4AActivity {
             _jp.Initialize(_jsondata);
             BA.IterableList _ls = _jp.NextArray();
             int _size = _ls.getSize();
-            String _optional = "";
+            String _forceupdate = "";
             // When the array has several entries, the last entry's Version, ForceUpdate and URL
             // win.
             for (int _i = 0; _i < _size; _i++) {
                 Map _m = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (Map.MyMap) _ls.Get(_i));
                 _newversion = BA.ObjectToString(_m.Get("Version"));
-                _optional = BA.ObjectToString(_m.Get("ForceUpdate"));
+                _forceupdate = BA.ObjectToString(_m.Get("ForceUpdate"));
                 _supdateapkurl = BA.ObjectToString(_m.Get("URL"));
             }
             // versions are compared part by part, a missing part counting as 0
@@ -2389,7 +2389,7 @@ public class main extends Activity implements B4AActivity {
             if (_compare < 0) {
                 // ForceUpdate "0" shows the optional dialog. Any other value shows the forced
                 // dialog, whose cancel and dismiss handlers finish the activity.
-                if (_optional.equalsIgnoreCase("0")) {
+                if (_forceupdate.equalsIgnoreCase("0")) {
                     mostCurrent._sweet.Initialize(mostCurrent.activityBA, "UpdateOptional");
                     mostCurrent._sweet.setAlertType(mostCurrent._sweet.getTypeWarning());
                     mostCurrent._sweet.showContentText(true).withConfirmText("\u0628\u0644\u0647")

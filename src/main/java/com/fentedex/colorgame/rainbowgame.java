@@ -40,7 +40,7 @@ public class rainbowgame extends Activity implements B4AActivity{
     ArrayList<B4AMenuItem> menuItems;
 public anywheresoftware.b4a.objects.PanelWrapper _pnltotall = null;
 public anywheresoftware.b4a.objects.ImageViewWrapper _imgrainbow = null;
-public anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _btrainbow = null;
+public anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _bmrainbow = null;
 public static boolean _bllockscreen = false;
 public anywheresoftware.b4a.audio.SoundPoolWrapper _sp = null;
 public static int[] _intsound = null;
@@ -174,20 +174,20 @@ _rndnumber = Common.Rnd((int) (0),(int) (3));
 switch (BA.switchObjectToInt(_rndnumber,(int) (0),(int) (1),(int) (2))) {
 case 0:
 mostCurrent._imgrainbow.Initialize(mostCurrent.activityBA,"");
-mostCurrent._btrainbow.InitializeSample(File.getDirAssets(),"rainbow1.png",mostCurrent._lv.Width,mostCurrent._lv.Height);
+mostCurrent._bmrainbow.InitializeSample(File.getDirAssets(),"rainbow1.png",mostCurrent._lv.Width,mostCurrent._lv.Height);
  break;
 case 1:
 mostCurrent._imgrainbow.Initialize(mostCurrent.activityBA,"");
-mostCurrent._btrainbow.InitializeSample(File.getDirAssets(),"rainbow2.png",mostCurrent._lv.Width,mostCurrent._lv.Height);
+mostCurrent._bmrainbow.InitializeSample(File.getDirAssets(),"rainbow2.png",mostCurrent._lv.Width,mostCurrent._lv.Height);
  break;
 case 2:
 mostCurrent._imgrainbow.Initialize(mostCurrent.activityBA,"");
-mostCurrent._btrainbow.InitializeSample(File.getDirAssets(),"rainbow3.png",mostCurrent._lv.Width,mostCurrent._lv.Height);
+mostCurrent._bmrainbow.InitializeSample(File.getDirAssets(),"rainbow3.png",mostCurrent._lv.Width,mostCurrent._lv.Height);
  break;
 }
 ;
 mostCurrent._imgrainbow.setGravity(Bit.Or(Gravity.FILL,Gravity.CENTER));
-mostCurrent._imgrainbow.setBitmap(mostCurrent._btrainbow.getObject());
+mostCurrent._imgrainbow.setBitmap(mostCurrent._bmrainbow.getObject());
 // The rainbow fills the whole panel, so touch coordinates on the panel can be scaled straight onto
 // the bitmap in _pnltotall_touch.
 mostCurrent._pnltotall.AddView((android.view.View)(mostCurrent._imgrainbow.getObject()),(int) (0),(int) (0),Common.PerXToCurrent((float) (100),mostCurrent.activityBA),Common.PerYToCurrent((float) (100),mostCurrent.activityBA));
@@ -352,7 +352,7 @@ return "";
 public static String  _globals() throws Exception{
 mostCurrent._pnltotall = new anywheresoftware.b4a.objects.PanelWrapper();
 mostCurrent._imgrainbow = new anywheresoftware.b4a.objects.ImageViewWrapper();
-mostCurrent._btrainbow = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
+mostCurrent._bmrainbow = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 mostCurrent._sp = new anywheresoftware.b4a.audio.SoundPoolWrapper();
 // Sound ids are kept by color index, with 13 slots.
 _intsound = new int[(int) (13)];
@@ -486,9 +486,9 @@ int _py = 0;
 switch (_action) {
 case 1:
 // map the touch point onto the rainbow bitmap and play the color under it
-_px = (int) (_x*mostCurrent._btrainbow.getWidth()/(double)mostCurrent._pnltotall.getWidth());
-_py = (int) (_y*mostCurrent._btrainbow.getHeight()/(double)mostCurrent._pnltotall.getHeight());
-_playsound(mostCurrent._btrainbow.GetPixel(_px,_py));
+_px = (int) (_x*mostCurrent._bmrainbow.getWidth()/(double)mostCurrent._pnltotall.getWidth());
+_py = (int) (_y*mostCurrent._bmrainbow.getHeight()/(double)mostCurrent._pnltotall.getHeight());
+_playsound(mostCurrent._bmrainbow.GetPixel(_px,_py));
  break;
 }
 ;
