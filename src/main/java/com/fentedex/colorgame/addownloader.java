@@ -173,8 +173,8 @@ public class addownloader extends  Service{
 		return null;
 	}
 /**
- * Forgets the requested tasks but leaves running jobs and _ongoingtasks alone. Jobs that finish
- * afterwards are not saved while _tasks is uninitialized.
+ * Forgets the requested tasks but leaves running jobs and _ongoingtasks alone. Clear leaves _tasks
+ * initialized, so jobs that finish afterwards are still saved.
  */
 public static String _activityispaused() throws Exception{
 _tasks.Clear();

@@ -177,8 +177,8 @@ public static Object _targetactivity = null;
 public static String _callbackfunction = "";
 public static boolean _bsilentupdate = false;
 /**
- * Forgets the requested tasks while jobs keep running. Results that arrive afterwards are not
- * delivered while _tasks is uninitialized.
+ * Forgets the requested tasks while jobs keep running. Clear leaves _tasks initialized, so results
+ * that arrive afterwards are still delivered.
  */
 public static String  _activityispaused() throws Exception{
 _tasks.Clear();

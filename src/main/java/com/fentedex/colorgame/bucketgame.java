@@ -1035,7 +1035,6 @@ mostCurrent._mpobject = new anywheresoftware.b4a.objects.collections.Map();
 _temp = new int[(int) (3)];
 ;
 _bucketcolors = new String[(int) (3)];
-// Filled with "" so the "black" comparisons never run on a null entry.
 java.util.Arrays.fill(_bucketcolors,"");
 mostCurrent._bmbacktotal = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 mostCurrent._mpbucket = new anywheresoftware.b4a.objects.collections.Map();

@@ -659,8 +659,8 @@ public class main extends Activity implements B4AActivity {
         _bmcadr.InitializeSample(File.getDirAssets(), "kadre_ashkal.png", mostCurrent._lv.Width, mostCurrent._lv.Height);
         _bmcorrect.InitializeSample(File.getDirAssets(), "tik.png", mostCurrent._lv.Width, mostCurrent._lv.Height);
         _bmfalse.InitializeSample(File.getDirAssets(), "zarbdar.png", mostCurrent._lv.Width, mostCurrent._lv.Height);
-        // The database copy, the analytics init and the music setup run once per process. _copydb
-        // can finish the activity on failure.
+        // The database copy and the music setup run once per process, the analytics init on every
+        // create. _copydb can finish the activity on failure.
         if (_firsttime) {
             _copydb("colors.jpg");
         }
@@ -1226,8 +1226,8 @@ public class main extends Activity implements B4AActivity {
                         case 4:
                             // for each permission
                             state = 11;
-                            // One permission is checked. Adding names to this array repeats steps
-                            // 6 to 16 for each of them.
+                            // One permission is checked. Adding names to this array repeats states
+                            // 6, 7, 9, 10, 16 and 17 for each of them.
                             group30 = new Object[] {"android.permission.WRITE_EXTERNAL_STORAGE"};
                             index30 = 0;
                             groupLen30 = group30.length;
@@ -1845,7 +1845,7 @@ public class main extends Activity implements B4AActivity {
             AdViewWrapper.AdRequestBuilderWrapper _adrequest = new AdViewWrapper.AdRequestBuilderWrapper();
             _adrequest.Initialize();
             ConsentManager _consent = starter._consent;
-            // Outside the EEA, or when consent is personalized, the request goes out unchanged.
+            // Outside the EEA, or when consent is personalized or unknown, the request goes out unchanged.
             if (_consent.getIsRequestLocationInEeaOrUnknown()) {
                 if (_consent.getConsentState().equals(_consent.STATE_NON_PERSONALIZED)) {
                     _adrequest.NonPersonalizedAds();
@@ -2099,7 +2099,7 @@ public class main extends Activity implements B4AActivity {
     }
 
     /**
-     * A repeat count of -1 repeats forever, and repeat mode 2 plays each cycle in reverse.
+     * A repeat count of -1 repeats forever, and repeat mode 2 plays every other cycle in reverse.
      */
     public static String _startanimations() throws Exception {
         AnimationPlusWrapper _animup = new AnimationPlusWrapper();

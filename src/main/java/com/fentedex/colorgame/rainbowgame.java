@@ -136,8 +136,8 @@ mostCurrent._mpsetting = mostCurrent._cpublic._getsetting(mostCurrent.activityBA
 // Reordering the settings map would swap them.
 mostCurrent._language = (com.fentedex.colorgame.cpublic._settingstructure)(mostCurrent._mpsetting.GetValueAt((int) (0)));
 mostCurrent._volume = (com.fentedex.colorgame.cpublic._settingstructure)(mostCurrent._mpsetting.GetValueAt((int) (1)));
-// Button bitmaps are sampled to about a quarter of the screen to save memory. For example, a
-// 1080x1920 screen loads them at no less than 270x480.
+// Button bitmaps but pause_on are sampled to about a quarter of the screen to save memory. For
+// example, a 1080x1920 screen loads them at no less than 270x480.
 mostCurrent._bmplay.InitializeSample(File.getDirAssets(),"play.png",(int) (mostCurrent._lv.Width/(double)4),(int) (mostCurrent._lv.Height/(double)4));
 mostCurrent._bmpause.InitializeSample(File.getDirAssets(),"pause.png",(int) (mostCurrent._lv.Width/(double)4),(int) (mostCurrent._lv.Height/(double)4));
 mostCurrent._bmstop.InitializeSample(File.getDirAssets(),"stop.png",(int) (mostCurrent._lv.Width/(double)4),(int) (mostCurrent._lv.Height/(double)4));
