@@ -263,10 +263,10 @@ Common.LogImpl("54587550",Common.LastException(_ba).getMessage(),(int) (0));
  }
 return _images;
 }
-public static String  _changelanguage(BA _ba,boolean _farsi) throws Exception{
+public static String  _changelanguage(BA _ba,boolean _english) throws Exception{
 try {
 
-	if (_farsi==Common.True) {
+	if (_english==Common.True) {
 		main._sql1.ExecNonQuery("Update tblSetting Set type = 1 where ID =1");
 	}else {
 		main._sql1.ExecNonQuery("Update tblSetting Set type = 0 where ID =1");

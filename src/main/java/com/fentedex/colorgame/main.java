@@ -1086,8 +1086,8 @@ public class main extends Activity implements B4AActivity {
     }
 
     /**
-     * The button image shows the language now in effect: _bmpersian for type 1 and _bmenglish
-     * otherwise. Settings are reloaded first so the decision uses the stored value, not a stale
+     * The button image shows the language a tap switches to: _bmpersian for type 1 (English) and
+     * _bmenglish otherwise. Settings are reloaded first so the decision uses the stored value, not a stale
      * copy.
      */
     public static String _changelan_click() throws Exception {
@@ -1398,12 +1398,10 @@ public class main extends Activity implements B4AActivity {
         // Changing the order in cpublic._getsetting changes what these casts read.
         mostCurrent._language = (cpublic._settingstructure) mostCurrent._mpsetting.GetValueAt(0);
         mostCurrent._volume = (cpublic._settingstructure) mostCurrent._mpsetting.GetValueAt(1);
-        if (mostCurrent._language.SettingType == 1) { // Persian
-            BA.ObjectToString(true);
+        if (mostCurrent._language.SettingType == 1) { // English
             mostCurrent._btchangelan.SetBackgroundImageNew(mostCurrent._bmpersian.getObject());
         } else {
             mostCurrent._btchangelan.SetBackgroundImageNew(mostCurrent._bmenglish.getObject());
-            BA.ObjectToString(false);
         }
         if (mostCurrent._volume.SettingType == 1) { // mute
             mostCurrent._btmute_unmute.SetBackgroundImageNew(mostCurrent._bmmute.getObject());
